@@ -1,0 +1,23 @@
+package com.anythink.core.api;
+
+/**
+ * Stand-in for the TopOn ad SDK (an ad service, not rebuilt here): only what the app calls.
+ */
+public class AdError {
+
+    private final String code;
+    private final String desc;
+
+    public AdError(String code, String desc) {
+        this.code = code;
+        this.desc = desc;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+}
