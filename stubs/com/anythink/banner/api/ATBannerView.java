@@ -37,4 +37,9 @@ public class ATBannerView extends FrameLayout {
         listener.onBannerLoaded();
         listener.onBannerShow(new ATAdInfo());
     }
+
+    /** Releases the banner: its listener gets no more callbacks. */
+    public void destroy() {
+        listener = null;
+    }
 }

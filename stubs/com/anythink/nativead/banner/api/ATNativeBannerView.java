@@ -42,4 +42,9 @@ public class ATNativeBannerView extends FrameLayout {
         listener.onAdLoaded();
         listener.onAdShow(new ATAdInfo());
     }
+
+    /** Releases the banner: its listener gets no more callbacks. */
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -125,10 +125,12 @@ public class ToponAdControlHandler extends BaseHandler {
     @Override
     public void destroyAdBanner() {
         if (atBannerView != null) {
+            atBannerView.destroy();
             atBannerView = null;
         }
 
         if (atNativeBannerView != null) {
+            atNativeBannerView.destroy();
             atNativeBannerView = null;
         }
 
@@ -403,9 +405,9 @@ public class ToponAdControlHandler extends BaseHandler {
 
             @Override
             public void onAdTimeOver() {
-                // When the countdown runs out, error is sent instead of close.
-                MiliLog.e("n_splash-onAdTimeOver");
-                callback.act(AdResult.error);
+                // When the countdown runs out, the ad ends as a skip does, with close.
+                MiliLog.d("n_splash-onAdTimeOver");
+                callback.act(AdResult.close);
             }
 
             @Override

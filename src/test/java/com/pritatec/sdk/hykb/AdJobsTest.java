@@ -140,6 +140,6 @@ public class AdJobsTest {
 
     @Test
     public void nativeSplash() {
-        assertEquals(Arrays.asList(create, loaded, complete, open, error), ad(OptionType.n_splash));
+        assertEquals(Arrays.asList(create, loaded, complete, open, close), ad(OptionType.n_splash));
     }
 }
