@@ -359,17 +359,17 @@ public class ToponAdControlHandler extends BaseHandler {
     public void eventAdNativeSplash(String id, Option option, final Action1<AdResult> callback) {
         callback.act(AdResult.create);
 
-        Map<String, Object> localMap = new HashMap<>();
+        Map<String, Object> imageSizeMap = new HashMap<>();
         // Screen width minus a 20dp margin. For example, 1080px wide at density 3 gives 1080 - 60
         // = 1020.
-        localMap.put("tt_image_width", getActivity().getResources().getDisplayMetrics().widthPixels - dip2px(20));
-        localMap.put("tt_image_height", dip2px(200));
+        imageSizeMap.put("tt_image_width", getActivity().getResources().getDisplayMetrics().widthPixels - dip2px(20));
+        imageSizeMap.put("tt_image_height", dip2px(200));
 
         // The ad attaches to android.R.id.content, not to the decor view the full-screen splash
         // uses.
         atNativeSplash = new ATNativeSplash(getActivity(),
                 (ViewGroup) (getActivity().getWindow().getDecorView().findViewById(android.R.id.content)),
-                null, option.getAdId(), localMap, new ATNativeSplashListener() {
+                null, option.getAdId(), imageSizeMap, new ATNativeSplashListener() {
 
             @Override
             public void onAdLoaded() {
