@@ -112,8 +112,8 @@ public class ToponAdControlHandler extends BaseHandler {
             }
 
             @Override
-            public void onAdTick(long l) {
-                MiliLog.d("splash-tick: " + l);
+            public void onAdTick(long millisUntilFinished) {
+                MiliLog.d("splash-tick: " + millisUntilFinished);
                 // Every countdown tick is sent as undefined.
                 callback.act(AdResult.undefined);
             }
@@ -378,8 +378,8 @@ public class ToponAdControlHandler extends BaseHandler {
             }
 
             @Override
-            public void onNoAdError(String s) {
-                MiliLog.e("n_splash-onNoAdError: " + s);
+            public void onNoAdError(String desc) {
+                MiliLog.e("n_splash-onNoAdError: " + desc);
                 callback.act(AdResult.error);
             }
 
@@ -411,8 +411,8 @@ public class ToponAdControlHandler extends BaseHandler {
             }
 
             @Override
-            public void onAdTick(long l) {
-                MiliLog.d("n_splash-onAdTick: " + l);
+            public void onAdTick(long millisUntilFinished) {
+                MiliLog.d("n_splash-onAdTick: " + millisUntilFinished);
                 callback.act(AdResult.undefined);
             }
         });
@@ -449,8 +449,8 @@ public class ToponAdControlHandler extends BaseHandler {
             }
 
             @Override
-            public void onAdError(String s) {
-                MiliLog.e("n_banner-onAdError: " + s);
+            public void onAdError(String desc) {
+                MiliLog.e("n_banner-onAdError: " + desc);
                 callback.act(AdResult.error);
             }
 
@@ -481,8 +481,8 @@ public class ToponAdControlHandler extends BaseHandler {
             }
 
             @Override
-            public void onAutoRefreshFail(String s) {
-                MiliLog.e("n_banner-onAutoRefreshFail: " + s);
+            public void onAutoRefreshFail(String desc) {
+                MiliLog.e("n_banner-onAutoRefreshFail: " + desc);
                 callback.act(AdResult.error);
             }
         });
