@@ -368,7 +368,7 @@ public class ToponAdControlHandler extends BaseHandler {
         // The ad attaches to android.R.id.content, not to the decor view the full-screen splash
         // uses.
         atNativeSplash = new ATNativeSplash(getActivity(),
-                (ViewGroup) (getActivity().getWindow().getDecorView().findViewById(android.R.id.content)),
+                getActivity().getWindow().getDecorView().findViewById(android.R.id.content),
                 null, option.getAdId(), imageSizeMap, new ATNativeSplashListener() {
 
             @Override
